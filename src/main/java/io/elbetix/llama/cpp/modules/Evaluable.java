@@ -1,0 +1,5 @@
+package io.elbetix.llama.cpp.modules;
+
+public interface Evaluable<I, O> {
+    O evaluate(I prompt);
+}
