@@ -1,0 +1,35 @@
+package io.elbetix.llama.cpp.macosx.aarch64;
+
+import java.lang.foreign.GroupLayout;
+import java.lang.foreign.MemoryLayout;
+
+/**
+ * {@snippet lang=c :
+ * struct _opaque_pthread_rwlock_t {
+ *     long __sig;
+ *     char __opaque[192];
+ * }
+ * }
+ */
+public class _opaque_pthread_rwlock_t {
+
+    _opaque_pthread_rwlock_t() {
+        // Should not be called directly
+    }
+
+    /**
+     * An 8-byte __sig at offset 0, then the 192 opaque bytes at offset 8: 200 bytes in all on
+     * 64-bit macOS.
+     */
+    private static final GroupLayout $LAYOUT = MemoryLayout.structLayout(
+        llama_h.C_LONG.withName("__sig"),
+        MemoryLayout.sequenceLayout(192, llama_h.C_CHAR).withName("__opaque")
+    ).withName("_opaque_pthread_rwlock_t");
+
+    /**
+     * The layout of this struct
+     */
+    public static final GroupLayout layout() {
+        return $LAYOUT;
+    }
+}
