@@ -87,4 +87,149 @@ public class llama_h_2 {
      * C long is 64 bits (LP64) on macOS aarch64, as on Linux x86_64 and aarch64.
      */
     public static final ValueLayout.OfLong C_LONG = ValueLayout.JAVA_LONG;
+
+    /**
+     * The tensor types that the ggml jobs pass, with the numbers of enum ggml_type.
+     */
+    private static final int GGML_TYPE_F32 = (int) 0L;
+
+    private static final int GGML_TYPE_I32 = (int) 26L;
+
+    public static int GGML_TYPE_F32() {
+        return GGML_TYPE_F32;
+    }
+
+    public static int GGML_TYPE_I32() {
+        return GGML_TYPE_I32;
+    }
+
+    /**
+     * The holder is initialized on first use, so the lookup and linking of ggml_init happen then.
+     */
+    private static class ggml_init {
+
+        /**
+         * The params struct is passed by value: the linker copies ggml_init_params.layout() bytes
+         * from the segment at the call.
+         */
+        public static final FunctionDescriptor DESC = FunctionDescriptor.of(C_POINTER, ggml_init_params.layout());
+
+        public static final MemorySegment ADDR = SYMBOL_LOOKUP.findOrThrow("ggml_init");
+
+        public static final MethodHandle HANDLE = Linker.nativeLinker().downcallHandle(ADDR, DESC);
+    }
+
+    public static FunctionDescriptor ggml_init$descriptor() {
+        return ggml_init.DESC;
+    }
+
+    public static MethodHandle ggml_init$handle() {
+        return ggml_init.HANDLE;
+    }
+
+    public static MemorySegment ggml_init$address() {
+        return ggml_init.ADDR;
+    }
+
+    /**
+     * {@snippet lang=c :
+     * struct ggml_context *ggml_init(struct ggml_init_params params)
+     * }
+     */
+    public static MemorySegment ggml_init(MemorySegment params) {
+        var mh$ = ggml_init.HANDLE;
+        try {
+            if (TRACE_DOWNCALLS) {
+                traceDowncall("ggml_init", params);
+            }
+            return (MemorySegment) mh$.invokeExact(params);
+        } catch (Error | RuntimeException ex) {
+            throw ex;
+        } catch (Throwable ex$) {
+            throw new AssertionError("should not reach here", ex$);
+        }
+    }
+
+    private static class ggml_free {
+
+        public static final FunctionDescriptor DESC = FunctionDescriptor.ofVoid(C_POINTER);
+
+        public static final MemorySegment ADDR = SYMBOL_LOOKUP.findOrThrow("ggml_free");
+
+        public static final MethodHandle HANDLE = Linker.nativeLinker().downcallHandle(ADDR, DESC);
+    }
+
+    public static FunctionDescriptor ggml_free$descriptor() {
+        return ggml_free.DESC;
+    }
+
+    public static MethodHandle ggml_free$handle() {
+        return ggml_free.HANDLE;
+    }
+
+    public static MemorySegment ggml_free$address() {
+        return ggml_free.ADDR;
+    }
+
+    /**
+     * {@snippet lang=c :
+     * void ggml_free(struct ggml_context *ctx)
+     * }
+     */
+    public static void ggml_free(MemorySegment ctx) {
+        var mh$ = ggml_free.HANDLE;
+        try {
+            if (TRACE_DOWNCALLS) {
+                traceDowncall("ggml_free", ctx);
+            }
+            mh$.invokeExact(ctx);
+        } catch (Error | RuntimeException ex) {
+            throw ex;
+        } catch (Throwable ex$) {
+            throw new AssertionError("should not reach here", ex$);
+        }
+    }
+
+    private static class ggml_new_tensor_1d {
+
+        /**
+         * The type is the C enum ggml_type, bound as an int; ne0 is an int64_t.
+         */
+        public static final FunctionDescriptor DESC = FunctionDescriptor.of(C_POINTER, C_POINTER, C_INT, C_LONG_LONG);
+
+        public static final MemorySegment ADDR = SYMBOL_LOOKUP.findOrThrow("ggml_new_tensor_1d");
+
+        public static final MethodHandle HANDLE = Linker.nativeLinker().downcallHandle(ADDR, DESC);
+    }
+
+    public static FunctionDescriptor ggml_new_tensor_1d$descriptor() {
+        return ggml_new_tensor_1d.DESC;
+    }
+
+    public static MethodHandle ggml_new_tensor_1d$handle() {
+        return ggml_new_tensor_1d.HANDLE;
+    }
+
+    public static MemorySegment ggml_new_tensor_1d$address() {
+        return ggml_new_tensor_1d.ADDR;
+    }
+
+    /**
+     * {@snippet lang=c :
+     * struct ggml_tensor *ggml_new_tensor_1d(struct ggml_context *ctx, enum ggml_type type, int64_t ne0)
+     * }
+     */
+    public static MemorySegment ggml_new_tensor_1d(MemorySegment ctx, int type, long ne0) {
+        var mh$ = ggml_new_tensor_1d.HANDLE;
+        try {
+            if (TRACE_DOWNCALLS) {
+                traceDowncall("ggml_new_tensor_1d", ctx, type, ne0);
+            }
+            return (MemorySegment) mh$.invokeExact(ctx, type, ne0);
+        } catch (Error | RuntimeException ex) {
+            throw ex;
+        } catch (Throwable ex$) {
+            throw new AssertionError("should not reach here", ex$);
+        }
+    }
 }
