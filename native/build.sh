@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Lays the native folder (the first argument): llama.cpp's shared libraries from the npm package
 # @node-llama-cpp/linux-x64 (linux-arm64 on arm64), libllama.so naming the versioned library, and
-# libggml-cpu.so naming the baseline CPU backend, which holds the ggml-cpu.h functions.
+# libggml-cpu.so naming the baseline CPU backend, which holds the ggml-cpu.h functions, and the
+# stand-in libmtmd built from stubs/mtmd.
 set -euo pipefail
 here=$(cd "$(dirname "$0")" && pwd)
 out=$1
@@ -16,3 +17,6 @@ mkdir -p "$out"
 cp "$bins"/lib*.so "$out"/
 ln -sf libllama.v0.5.0.so "$out/libllama.so"
 ln -sf "libggml-cpu-$cpu.so" "$out/libggml-cpu.so"
+# The stand-in libmtmd (stubs/mtmd), linked against this folder's libllama and libggml-base.
+gcc -shared -fPIC -O2 -o "$out/libmtmd.so" "$here/../stubs/mtmd/mtmd.c" \
+    -L"$out" -l:libllama.v0.5.0.so -l:libggml-base.so -lm -Wl,-rpath,'$ORIGIN'
