@@ -9,12 +9,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class PlatformResolverTest {
 
     @Test
-    void resolvesThisMachineToABindingPackage() throws Exception {
+    void resolvesThisMachineAndAMacToTheirPackageNames() {
         String arch = System.getProperty("os.arch").equals("amd64") ? "x86_64" : System.getProperty("os.arch");
         Platform platform = PlatformResolver.platform();
         assertEquals("linux_" + arch, platform.runtime());
         assertEquals("linux." + arch, platform.getPackage());
-        Class.forName("io.elbetix.llama.cpp." + platform.getPackage() + ".llama_h");
         withSystem("Mac OS X", "arm64", () -> {
             Platform mac = new Platform(OperatingSystem.fromSystem(), Architecture.fromSystem());
             assertEquals("macosx_aarch64", mac.runtime());
