@@ -23,7 +23,7 @@ class ChatTemplateTest {
             MemorySegment chat = user(arena, "Hi");
             assertEquals(CHATML, apply(arena, arena.allocateFrom("chatml"), chat));
 
-            MemorySegment model = llama_model_load_from_file(arena.allocateFrom(TinyModel.path()), llama_model_default_params(arena));
+            MemorySegment model = TinyModel.load(arena);
             MemorySegment template = llama_model_chat_template(model, MemorySegment.NULL);
             assertEquals(TinyModel.CHAT_TEMPLATE, template.getString(0));
             assertEquals(CHATML, apply(arena, template, chat));

@@ -36,7 +36,7 @@ class CustomSamplerTest {
             MemorySegment sampler = llama_sampler_init(iface, MemorySegment.NULL);
             assertEquals("least-likely", llama_sampler_name(sampler).getString(0));
 
-            MemorySegment model = llama_model_load_from_file(arena.allocateFrom(TinyModel.path()), llama_model_default_params(arena));
+            MemorySegment model = TinyModel.load(arena);
             MemorySegment ctx = llama_init_from_model(model, llama_context_default_params(arena));
             MemorySegment tokens = arena.allocate(C_INT, 8);
             int n = llama_tokenize(llama_model_get_vocab(model), arena.allocateFrom("Hello world"), 11, tokens, 8, true, false);

@@ -17,7 +17,7 @@ class EmbeddingsTest {
     void poolsOneVectorPerText() throws Exception {
         NativeBackends.load();
         try (Arena arena = Arena.ofConfined()) {
-            MemorySegment model = llama_model_load_from_file(arena.allocateFrom(TinyModel.path()), llama_model_default_params(arena));
+            MemorySegment model = TinyModel.load(arena);
             assertEquals(TinyModel.N_EMBD, llama_model_n_embd(model));
             float[] hello = embed(arena, model, "Hello world");
             assertEquals(TinyModel.N_EMBD, hello.length);

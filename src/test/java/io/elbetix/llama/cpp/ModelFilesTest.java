@@ -47,7 +47,7 @@ class ModelFilesTest {
     void readsMetadata() throws Exception {
         NativeBackends.load();
         try (Arena arena = Arena.ofConfined()) {
-            MemorySegment model = llama_model_load_from_file(arena.allocateFrom(TinyModel.path()), llama_model_default_params(arena));
+            MemorySegment model = TinyModel.load(arena);
             MemorySegment buf = arena.allocate(128);
             assertEquals(5, llama_model_meta_val_str(model, arena.allocateFrom("general.architecture"), buf, 128));
             assertEquals("llama", buf.getString(0));

@@ -33,7 +33,7 @@ class MultimodalTest {
     @BeforeAll
     static void load() throws Exception {
         NativeBackends.load();
-        model = llama_model_load_from_file(ARENA.allocateFrom(TinyModel.path()), llama_model_default_params(ARENA));
+        model = TinyModel.load(ARENA);
         MemorySegment mmproj = gguf_init_empty();
         for (String key : new String[] {"clip.has_vision_encoder", "clip.has_audio_encoder", "clip.has_audio_generator"}) {
             gguf_set_val_bool(mmproj, ARENA.allocateFrom(key), true);

@@ -15,7 +15,7 @@ class SessionStateTest {
     void aRestoredStateContinuesLikeTheOriginal() throws Exception {
         NativeBackends.load();
         try (Arena arena = Arena.ofConfined()) {
-            MemorySegment model = llama_model_load_from_file(arena.allocateFrom(TinyModel.path()), llama_model_default_params(arena));
+            MemorySegment model = TinyModel.load(arena);
             MemorySegment saved = llama_init_from_model(model, llama_context_default_params(arena));
             MemorySegment tokens = arena.allocate(C_INT, 32);
             int n = llama_tokenize(llama_model_get_vocab(model), arena.allocateFrom("the cat sat on"), 14, tokens, 32, true, false);

@@ -22,7 +22,7 @@ class TextGenerationTest {
     void tokenizesDecodesAndSamplesGreedily() throws Exception {
         NativeBackends.load();
         try (Arena arena = Arena.ofConfined()) {
-            MemorySegment model = llama_model_load_from_file(arena.allocateFrom(TinyModel.path()), llama_model_default_params(arena));
+            MemorySegment model = TinyModel.load(arena);
             assertNotEquals(MemorySegment.NULL, model);
             MemorySegment vocab = llama_model_get_vocab(model);
             int nVocab = llama_vocab_n_tokens(vocab);

@@ -2,6 +2,8 @@ package io.elbetix.llama.cpp;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.lang.foreign.Arena;
+import java.lang.foreign.MemorySegment;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -12,6 +14,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+
+import static io.elbetix.llama.cpp.macosx.aarch64.llama_h.llama_model_default_params;
+import static io.elbetix.llama.cpp.macosx.aarch64.llama_h.llama_model_load_from_file;
 
 /**
  * Writes a tiny llama-architecture GGUF (version 3): one block, 32-wide embeddings, F32 weights
@@ -60,6 +65,11 @@ public final class TinyModel {
             Files.move(tmp, PATH, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         }
         return PATH.toAbsolutePath().toString();
+    }
+
+    /** Loads the model with llama_model_default_params; the arena holds the path and params. */
+    public static MemorySegment load(Arena arena) throws IOException {
+        return llama_model_load_from_file(arena.allocateFrom(path()), llama_model_default_params(arena));
     }
 
     private static byte[] gguf() {
