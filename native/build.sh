@@ -2,7 +2,7 @@
 # Lays the native folder (the first argument): llama.cpp's shared libraries from the npm package
 # @node-llama-cpp/linux-x64 (linux-arm64 on arm64), libllama.so naming the versioned library, and
 # libggml-cpu.so naming the baseline CPU backend, which holds the ggml-cpu.h functions, and the
-# stand-in libmtmd built from stubs/mtmd.
+# stand-ins libmtmd and libggml-rpc built from stubs/mtmd and stubs/ggml-rpc.
 set -euo pipefail
 here=$(cd "$(dirname "$0")" && pwd)
 out=$1
@@ -20,3 +20,6 @@ ln -sf "libggml-cpu-$cpu.so" "$out/libggml-cpu.so"
 # The stand-in libmtmd (stubs/mtmd), linked against this folder's libllama and libggml-base.
 gcc -shared -fPIC -O2 -o "$out/libmtmd.so" "$here/../stubs/mtmd/mtmd.c" \
     -L"$out" -l:libllama.v0.5.0.so -l:libggml-base.so -lm -Wl,-rpath,'$ORIGIN'
+# The stand-in libggml-rpc (stubs/ggml-rpc), linked against this folder's libggml-base.
+gcc -shared -fPIC -O2 -o "$out/libggml-rpc.so" "$here/../stubs/ggml-rpc/ggml-rpc.c" \
+    -L"$out" -l:libggml-base.so -Wl,-rpath,'$ORIGIN'

@@ -63,12 +63,13 @@ public class llama_h_2 {
     /**
      * llama.cpp's shared libraries by their platform names (libllama.so, libllama.dylib), found
      * on the library path: llama, whose dependencies hold the ggml and gguf symbols; ggml-cpu,
-     * the CPU backend with the ggml-cpu.h functions; mtmd, the multimodal library. Then the
-     * libraries that the caller loaded, then the default lookup.
+     * the CPU backend with the ggml-cpu.h functions; mtmd, the multimodal library; ggml-rpc, the
+     * RPC backend. Then the libraries that the caller loaded, then the default lookup.
      */
     static final SymbolLookup SYMBOL_LOOKUP = SymbolLookup.libraryLookup(System.mapLibraryName("llama"), LIBRARY_ARENA)
             .or(SymbolLookup.libraryLookup(System.mapLibraryName("ggml-cpu"), LIBRARY_ARENA))
             .or(SymbolLookup.libraryLookup(System.mapLibraryName("mtmd"), LIBRARY_ARENA))
+            .or(SymbolLookup.libraryLookup(System.mapLibraryName("ggml-rpc"), LIBRARY_ARENA))
             .or(SymbolLookup.loaderLookup())
             .or(Linker.nativeLinker().defaultLookup());
 
