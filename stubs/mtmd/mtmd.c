@@ -203,7 +203,7 @@ typedef void (*ggml_log_callback)(int level, const char * text, void * user_data
 // none and gives its chunks through its callback when it is tokenized.
 struct mtmd_bitmap {
     uint32_t nx, ny;
-    bool is_audio, mergeable;
+    bool is_audio;
     unsigned char * data;
     size_t n_bytes;
     char * id;
@@ -400,9 +400,8 @@ void mtmd_bitmap_set_id(mtmd_bitmap * bitmap, const char * id) {
     bitmap->id = id ? strdup(id) : NULL;
 }
 
-// Kept with the bitmap: the stand-in's projector merges no frames.
+// The stand-in's projector merges no frames, so the flag changes nothing.
 void mtmd_bitmap_set_mergeable(mtmd_bitmap * bitmap, bool mergeable) {
-    bitmap->mergeable = mergeable;
 }
 
 mtmd_bitmap * mtmd_bitmap_init_lazy(const mtmd_context * ctx, const char * id, void * user_data,
@@ -556,7 +555,7 @@ mtmd_input_chunk * mtmd_input_chunk_load(const uint8_t * buf, size_t len) {
 }
 
 size_t mtmd_image_tokens_get_n_tokens(const mtmd_image_tokens * image_tokens) {
-    return image_tokens->n_tokens;
+    return mtmd_input_chunk_get_n_tokens(image_tokens);
 }
 
 size_t mtmd_image_tokens_get_nx(const mtmd_image_tokens * image_tokens) {
@@ -568,11 +567,11 @@ size_t mtmd_image_tokens_get_ny(const mtmd_image_tokens * image_tokens) {
 }
 
 const char * mtmd_image_tokens_get_id(const mtmd_image_tokens * image_tokens) {
-    return image_tokens->id;
+    return mtmd_input_chunk_get_id(image_tokens);
 }
 
 llama_pos mtmd_image_tokens_get_n_pos(const mtmd_image_tokens * image_tokens) {
-    return (llama_pos) image_tokens->n_tokens;
+    return mtmd_input_chunk_get_n_pos(image_tokens);
 }
 
 // Token i's time position is pos_0, its x and y positions pos_0 plus its column and row of patches.

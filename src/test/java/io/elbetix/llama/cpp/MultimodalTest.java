@@ -78,15 +78,13 @@ class MultimodalTest {
             assertEquals(0, mtmd_tokenize(mtmd, chunks, text(arena, "Hello" + marker + "world" + marker), bitmaps, 2));
             assertEquals(4, mtmd_input_chunks_size(chunks));
             int[] types = new int[4];
-            long[] counts = new long[4];
             for (int i = 0; i < 4; i++) {
                 types[i] = mtmd_input_chunk_get_type(mtmd_input_chunks_get(chunks, i));
-                counts[i] = mtmd_input_chunk_get_n_tokens(mtmd_input_chunks_get(chunks, i));
             }
             assertArrayEquals(new int[] {MTMD_INPUT_CHUNK_TYPE_TEXT(), MTMD_INPUT_CHUNK_TYPE_IMAGE(),
                     MTMD_INPUT_CHUNK_TYPE_TEXT(), MTMD_INPUT_CHUNK_TYPE_AUDIO()}, types);
             // 3 x 2 patches of 8 pixels; 1000 samples at 320 a token.
-            assertArrayEquals(new long[] {2, 6, 1, 4}, counts);
+            assertArrayEquals(new long[] {2, 6, 1, 4}, counts(chunks));
             MemorySegment n = arena.allocate(C_LONG);
             MemorySegment text = mtmd_input_chunk_get_tokens_text(mtmd_input_chunks_get(chunks, 0), n);
             assertArrayEquals(new int[] {TinyModel.BOS, TinyModel.tokens().indexOf("▁Hello")},
