@@ -30,28 +30,34 @@ public class Generate implements Initializable<String>, Evaluable<String, String
 
     @Override
     public String evaluate(String prompt) {
-        MemorySegment vocab = llama_model_get_vocab(model);
-        MemorySegment text = arena.allocateFrom(prompt);
-        MemorySegment tokens = arena.allocate(C_INT, 512);
-        int n = llama_tokenize(vocab, text, (int) text.byteSize() - 1, tokens, 512, true, false);
-        MemorySegment ctx = llama_init_from_model(model, llama_context_default_params(arena));
-        MemorySegment chain = llama_sampler_chain_init(llama_sampler_chain_default_params(arena));
-        llama_sampler_chain_add(chain, llama_sampler_init_greedy());
-        StringBuilder out = new StringBuilder();
-        MemorySegment piece = arena.allocate(64);
-        for (int i = 0; i < MAX_TOKENS && llama_decode(ctx, llama_batch_get_one(arena, tokens, n)) == 0; i++) {
-            int next = llama_sampler_sample(chain, ctx, -1);
-            if (llama_token_is_eog(vocab, next)) {
-                break;
+        try (Arena local = Arena.ofConfined()) {
+            MemorySegment vocab = llama_model_get_vocab(model);
+            MemorySegment text = local.allocateFrom(prompt);
+            MemorySegment tokens = local.allocate(C_INT, 512);
+            int n = llama_tokenize(vocab, text, (int) text.byteSize() - 1, tokens, 512, true, false);
+            if (n < 0) {
+                tokens = local.allocate(C_INT, -n);
+                n = llama_tokenize(vocab, text, (int) text.byteSize() - 1, tokens, -n, true, false);
             }
-            int len = llama_token_to_piece(vocab, next, piece, 64, 0, false);
-            out.append(new String(piece.asSlice(0, len).toArray(C_CHAR), StandardCharsets.UTF_8));
-            tokens.set(C_INT, 0, next);
-            n = 1;
+            MemorySegment ctx = llama_init_from_model(model, llama_context_default_params(local));
+            MemorySegment chain = llama_sampler_chain_init(llama_sampler_chain_default_params(local));
+            llama_sampler_chain_add(chain, llama_sampler_init_greedy());
+            StringBuilder out = new StringBuilder();
+            MemorySegment piece = local.allocate(64);
+            for (int i = 0; i < MAX_TOKENS && llama_decode(ctx, llama_batch_get_one(local, tokens, n)) == 0; i++) {
+                int next = llama_sampler_sample(chain, ctx, -1);
+                if (llama_token_is_eog(vocab, next)) {
+                    break;
+                }
+                int len = llama_token_to_piece(vocab, next, piece, 64, 0, false);
+                out.append(new String(piece.asSlice(0, len).toArray(C_CHAR), StandardCharsets.UTF_8));
+                tokens.set(C_INT, 0, next);
+                n = 1;
+            }
+            llama_sampler_free(chain);
+            llama_free(ctx);
+            return out.toString();
         }
-        llama_sampler_free(chain);
-        llama_free(ctx);
-        return out.toString();
     }
 
     public static void main(String[] args) {
